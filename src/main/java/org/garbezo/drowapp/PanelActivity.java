@@ -213,7 +213,7 @@ public class PanelActivity extends AppCompatActivity implements View.OnKeyListen
                         // && binds tighter than ||, so a prefix match counts only when the term is
                         // longer than 3 characters, while a whole-word match counts at any length.
                         // For example, "bow" matches "long bow" but not "bowl".
-                        if (term.length() > 3 && source.startsWith(term) || source.matches(String.format("(^| )%s( |$)", Pattern.quote(term)))) {
+                        if (term.length() > 3 && source.startsWith(term) || source.matches(String.format(".*(^| )%s( |$).*", Pattern.quote(term)))) {
                             // Grouping uses the raw column, parentheses included. The TreeMap
                             // keeps the bullets sorted by that text.
                             List<String> translation = results.get(columns[from]);
