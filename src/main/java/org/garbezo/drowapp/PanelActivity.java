@@ -192,14 +192,12 @@ public class PanelActivity extends AppCompatActivity implements View.OnKeyListen
      * @param to   target language
      */
     private Thread searchThread(String find, int from, int to) {
-        this.from = from;
-        this.to = to;
-        bullet = 0;
         return new Thread() {
             @Override
             public void run() {
-                // A fresh map replaces the previous search's results before reading starts.
-                results = new TreeMap<>();
+                // A fresh map is filled here and replaces the previous search's results only on the
+                // UI thread, so the shown and saved results stay whole while this runs.
+                TreeMap<String, List<String>> results = new TreeMap<>();
                 try (InputStream inputStream = getResources().openRawResource(R.raw.dictionary)) {
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
                     String record;
@@ -229,7 +227,13 @@ public class PanelActivity extends AppCompatActivity implements View.OnKeyListen
                     e.printStackTrace();
                 }
                 // Runs even after an IOException, showing whatever was collected up to that point.
-                runOnUiThread(() -> showResults());
+                runOnUiThread(() -> {
+                    PanelActivity.this.from = from;
+                    PanelActivity.this.to = to;
+                    bullet = 0;
+                    PanelActivity.this.results = results;
+                    showResults();
+                });
             }
         };
     }

@@ -148,6 +148,13 @@ public class PanelActivityTest {
         assertTrue(bullets().getChildAt(1).isActivated());
         assertFields("orbben", "spiders");
         assertEquals(activity().getString(R.string.common), field(R.id.textCommon).getHint().toString());
+
+        // Rotated while a Common search still runs: the shown Drow results are restored whole.
+        field(R.id.textCommon).setText("you");
+        field(R.id.textCommon).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        controller.recreate();
+        bullets().getChildAt(0).performClick();
+        assertFields("orbb", "spider");
     }
 
     @Test
