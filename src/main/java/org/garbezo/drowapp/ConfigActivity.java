@@ -70,9 +70,9 @@ public class ConfigActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         int[] savedPrefs = readPreferences(this);
-        // A missing or unknown theme gives -1, which falls back to index 3 (purple). Lines 395 and
-        // 423 use the same default, so change all three together. The theme is set before
-        // setContentView so the inflated layout picks it up.
+        // A missing or unknown theme gives -1, which falls back to index 3 (purple). setPrefTheme
+        // and the themeViews activation below use the same default, so change all three together.
+        // The theme is set before setContentView so the inflated layout picks it up.
         setTheme(THEME_IDS[savedPrefs[5] == -1 ? 3 : savedPrefs[5]]);
         setContentView(R.layout.activity_config);
         ButterKnife.bind(this);
