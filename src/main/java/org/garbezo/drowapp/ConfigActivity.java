@@ -165,9 +165,9 @@ public class ConfigActivity extends AppCompatActivity {
         }
         // symmViews is bound in the same order as both drawable arrays, so position i selects the
         // matching image.
-        int[] symmeties = font == 1 ? rounded_symm : angular_symm;
+        int[] symmetries = font == 1 ? rounded_symm : angular_symm;
         for (int i = 0, n = symmViews.size(); i < n; i++)
-            symmViews.get(i).setImageResource(symmeties[i]);
+            symmViews.get(i).setImageResource(symmetries[i]);
     }
 
     @OnClick({R.id.shapeOctagon, R.id.shapeCircle, R.id.shapeTransparent})
